@@ -88,6 +88,11 @@ import org.chromium.support_lib_boundary.SpeculativeLoadingConfigBoundaryInterfa
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
+
 import unnamed.AdUnitPatternBuilder;
 import unnamed.AdapterConfigBuilder;
 import unnamed.CommonUtils;
@@ -97,9 +102,6 @@ import unnamed.DefaultMessageParser;
 import unnamed.EntryListBuilder;
 import unnamed.Failures;
 import unnamed.FieldWriter;
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
 import unnamed.JsMessageHandler;
 import unnamed.LabelBuilder;
 import unnamed.MessageParser;
@@ -107,7 +109,6 @@ import unnamed.MessageSchema;
 import unnamed.ProtoList;
 import unnamed.ProtoMessage;
 import unnamed.ProtoSerializer;
-import unnamed.RealHttpCall;
 import unnamed.ReplyProxy;
 import unnamed.ResponseContinuation;
 import unnamed.SettingsBuilder;
@@ -122,7 +123,7 @@ import unnamed.WebMessage;
  * each method casts it to the type its own role needs. Calling a method built for a different kind
  * fails with a ClassCastException.
  */
-public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer, DisplayOpenMeasurement, ViewStateProcessor, MediaContent, WebViewCompat.WebMessageListener, HttpCallback, SpeculativeLoadingConfigBoundaryInterface {
+public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer, DisplayOpenMeasurement, ViewStateProcessor, MediaContent, WebViewCompat.WebMessageListener, Callback, SpeculativeLoadingConfigBoundaryInterface {
   public final int kind;
   public final Object mXmlParserStack;
 
@@ -680,7 +681,6 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
     }
   }
 
-  @Override
   public final void updateDigests(MessageDigest[] digests, long offset, int length) {
     ByteBuffer chunk;
     // Position and limit are changed on the shared buffer, so setting them and taking the slice
@@ -697,19 +697,19 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
   }
 
   @Override
-  public final void onFailure(HttpCall call, IOException e) {
+  public final void onFailure(Call call, IOException e) {
     String message;
     // UnknownServiceException becomes the non-retryable result, with a default text when the
     // exception has no message. Every other IOException becomes a network error.
     pu0 result = e instanceof UnknownServiceException
         ? new vu0((message = e.getMessage()) == null ? "Non-retryable OkHttp network error" : message, e)
         : new qu0(e, wd1.NETWORK_ERROR, null, 4);
-    ((ResponseContinuation)this.mXmlParserStack).resume(result, new o11((RealHttpCall)call));
+    ((ResponseContinuation)this.mXmlParserStack).resume(result, new o11((RealCall)call));
   }
 
   @Override
-  public final void onResponse(HttpCall call, HttpResponse response) {
-    ((ResponseContinuation)this.mXmlParserStack).resume(new xu0(response), new p11((RealHttpCall)call));
+  public final void onResponse(Call call, Response response) {
+    ((ResponseContinuation)this.mXmlParserStack).resume(new xu0(response), new p11((RealCall)call));
   }
 
   @Override
@@ -886,7 +886,6 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
     CoroutineLauncher.launch(((jp0)this.mXmlParserStack).h, null, null, new k5(((jp0)this.mXmlParserStack), view, null, 3), 3);
   }
 
-  @Override
   public final long size() {
     return (long)((ByteBuffer)this.mXmlParserStack).capacity();
   }

@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+// Result of a network call.
+public abstract class pu0 {
+}

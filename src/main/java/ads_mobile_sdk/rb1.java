@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+public final class rb1 {
+  public static final byte[] a = new byte[0];
+}

@@ -1,0 +1,6 @@
+package ads_mobile_sdk;
+
+// Error codes.
+public enum wd1 {
+  NETWORK_ERROR
+}

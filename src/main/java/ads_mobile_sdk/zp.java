@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+// Text message.
+public final class zp extends v30 {
+}

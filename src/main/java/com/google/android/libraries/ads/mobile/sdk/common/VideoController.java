@@ -1,0 +1,4 @@
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public interface VideoController {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Failures {
+  public static void raise(Object reason) {
+    throw new UnsupportedOperationException(String.valueOf(reason));
+  }
+}

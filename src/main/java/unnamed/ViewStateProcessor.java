@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+public interface ViewStateProcessor {
+  JSONObject getState(View view);
+
+  void iterateChildren(View view, JSONObject state, ViewVisitor visitor, boolean sortByZ, boolean nested);
+}
