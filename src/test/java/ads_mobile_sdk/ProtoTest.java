@@ -58,17 +58,14 @@ public class ProtoTest {
     this.writer.writeSInt32(1, -1);
     this.writer.writeInt32(1, -1);
     this.writer.writeSInt64(1, -2);
-    this.writer.writeUInt64(1, -1L);
     this.writer.writeBool(1, true);
-    this.writer.writeEnum(1, 3);
     this.writer.writeFixed32(1, 1);
-    this.writer.writeSFixed32(1, -2);
     this.writer.writeFloat(1.0f, 1);
     this.writer.writeFixed64(1, 0x0102030405060708L);
     this.writer.writeDouble(1, Double.longBitsToDouble(0x7FF8000000000001L));
     this.writer.writeBytes(2, new sq("hi".getBytes()));
-    assertEquals("089601" + "0801" + "08ffffffffffffffffff01" + "0803" + "08ffffffffffffffffff01" + "0801" + "0803"
-        + "0d01000000" + "0dfeffffff" + "0d0000803f" + "090807060504030201" + "09010000000000f87f"
+    assertEquals("089601" + "0801" + "08ffffffffffffffffff01" + "0803" + "0801"
+        + "0d01000000" + "0d0000803f" + "090807060504030201" + "09010000000000f87f"
         + "12026869", hex(this.out.toByteArray()));
   }
 

@@ -686,8 +686,9 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
     // Position and limit are changed on the shared buffer, so setting them and taking the slice
     // must happen under one lock. offset + length must not exceed the capacity, or limit() throws.
     synchronized((ByteBuffer)this.mXmlParserStack) {
-      ((Buffer)((ByteBuffer)this.mXmlParserStack)).position(((int)offset));
+      // The limit goes first: a position past the previous call's limit would throw.
       ((Buffer)((ByteBuffer)this.mXmlParserStack)).limit(((int)offset) + length);
+      ((Buffer)((ByteBuffer)this.mXmlParserStack)).position(((int)offset));
       chunk = ((ByteBuffer)this.mXmlParserStack).slice();
     }
     for(int index = 0; index < digests.length; ++index) {
