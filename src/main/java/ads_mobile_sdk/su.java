@@ -21,8 +21,11 @@ public final class su {
 
   public int readTag() throws yi1 {
     int first = this.read();
-    this.lastTag = first < 0 ? 0 : (int)this.varint(first);
-    if(first >= 0 && this.lastTag >>> 3 == 0) {
+    if(first < 0) {
+      return this.lastTag = 0;
+    }
+    this.lastTag = (int)this.varint(first);
+    if(this.lastTag >>> 3 == 0) {
       throw new yi1("Protocol message contained an invalid tag (zero).");
     }
     return this.lastTag;
