@@ -26,7 +26,6 @@ import ads_mobile_sdk.p11;
 import ads_mobile_sdk.pj0;
 import ads_mobile_sdk.pu0;
 import ads_mobile_sdk.qu0;
-import ads_mobile_sdk.rb1;
 import ads_mobile_sdk.sq;
 import ads_mobile_sdk.su;
 import ads_mobile_sdk.sy0;
@@ -98,7 +97,6 @@ import unnamed.AdapterConfigBuilder;
 import unnamed.CommonUtils;
 import unnamed.CorruptedDataException;
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultMessageParser;
 import unnamed.EntryListBuilder;
 import unnamed.Failures;
 import unnamed.FieldWriter;
@@ -222,7 +220,6 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
    */
   public LayoutIncludeDetector(yu output) {
     this.kind = 20;
-    byte[] emptyBytes = rb1.a;
     if(output == null) {
       throw new NullPointerException("output");
     }
@@ -286,17 +283,15 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
   @Override
   public final Object readFrom(FileInputStream fileInputStream) {
     try {
-      MessageParser parser = ((cu0)(ProtoMessage)this.mXmlParserStack).i();
+      MessageParser parser = ((cu0)this.mXmlParserStack).i();
       nl0 registry = nl0.a();
-      DefaultMessageParser defaultParser = (DefaultMessageParser)parser;
       su input = new su(fileInputStream);
-      cu0 message = cu0.a(((bu0)defaultParser).a, input, registry);
+      cu0 message = cu0.a(((bu0)parser).a, input, registry);
       input.a(0);
       // An incomplete message is turned into yi1, so it is reported through the same
       // CorruptedDataException as malformed data.
       if(!cu0.a_4(message)) {
-        Throwable error = new UninitializedProtoException();
-        throw new yi1(error.getMessage());
+        throw new yi1(new UninitializedProtoException().getMessage());
       }
       return message;
     }
@@ -322,9 +317,8 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
   }
 
   public final void writeDouble(int fieldNumber, double value) throws IOException {
-    yu output = (yu)this.mXmlParserStack;
     // Raw bits are written unchanged, so NaN payloads are kept.
-    output.d(fieldNumber, Double.doubleToRawLongBits(value));
+    ((yu)this.mXmlParserStack).d(fieldNumber, Double.doubleToRawLongBits(value));
   }
 
   public final void writeFixed32(int fieldNumber, int value) throws IOException {
@@ -339,17 +333,15 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
    * The argument order here is (value, fieldNumber), the reverse of the other write methods.
    */
   public final void writeFloat(float value, int fieldNumber) throws IOException {
-    yu output = (yu)this.mXmlParserStack;
-    output.e(fieldNumber, Float.floatToRawIntBits(value));
+    ((yu)this.mXmlParserStack).e(fieldNumber, Float.floatToRawIntBits(value));
   }
 
   public final void writeGroup(int fieldNumber, MessageSchema schema, Object value) throws IOException {
-    g message = (g)value;
     yu output = (yu)this.mXmlParserStack;
     // A group is bracketed by a start tag (wire type 3) and an end tag (wire type 4) carrying the
     // same field number. The fields written between them belong to it.
     output.g(fieldNumber, 3);
-    schema.writeTo(message, this);
+    schema.writeTo(value, this);
     output.g(fieldNumber, 4);
   }
 
@@ -451,7 +443,7 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
 
   @Override
   public final void writeTo(Object value, FileOutputStream fileOutputStream) throws IOException {
-    ((g)((ProtoMessage)value)).a(fileOutputStream);
+    ((g)value).a(fileOutputStream);
   }
 
   public final void putAllExtras(pj0 map, LinkedHashMap extras) {
@@ -582,7 +574,7 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
           throw null;
         }
         try {
-          state.put("noOutputDevice", outputState - 1 == 0);
+          state.put("noOutputDevice", outputState == 1);
         }
         catch(JSONException e) {
           Log.e("OMIDLIB", "Error with setting output device status", e);
@@ -636,7 +628,7 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
           // it.
           IdentityHashMap<View, View> seenRoots = new IdentityHashMap<>(entries.size() * 2 + 3);
           for(m6 entry : entries) {
-            View adView = (View)entry.c.get();
+            View adView = entry.c.get();
             if(adView != null) {
               boolean visible = false;
               // A view counts as visible only when it is attached, shown, and no view up its
@@ -687,8 +679,8 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
     // must happen under one lock. offset + length must not exceed the capacity, or limit() throws.
     synchronized((ByteBuffer)this.mXmlParserStack) {
       // The limit goes first: a position past the previous call's limit would throw.
-      ((Buffer)((ByteBuffer)this.mXmlParserStack)).limit(((int)offset) + length);
-      ((Buffer)((ByteBuffer)this.mXmlParserStack)).position(((int)offset));
+      ((Buffer)this.mXmlParserStack).limit((int)offset + length);
+      ((Buffer)this.mXmlParserStack).position((int)offset);
       chunk = ((ByteBuffer)this.mXmlParserStack).slice();
     }
     for(int index = 0; index < digests.length; ++index) {
@@ -788,8 +780,7 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
               return width / height;
             }
           }
-          it1 currentInfo = content.a;
-          wf1 imageInfo = currentInfo.f;
+          wf1 imageInfo = info.f;
           Float infoRatio;
           if(imageInfo != null) {
             int infoWidth = imageInfo.d;
@@ -810,9 +801,8 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
           if(infoRatio != null && infoRatio.floatValue() != 0.0f) {
             return infoRatio;
           }
-          wf1 fallbackInfo = currentInfo.f;
-          if(fallbackInfo != null) {
-            Drawable fallbackImage = fallbackInfo.a;
+          if(imageInfo != null) {
+            Drawable fallbackImage = imageInfo.a;
             // Drawables report -1 when they have no intrinsic size.
             if(fallbackImage != null && fallbackImage.getIntrinsicWidth() != -1 && fallbackImage.getIntrinsicHeight() != -1) {
               return (float)fallbackImage.getIntrinsicWidth() / fallbackImage.getIntrinsicHeight();
@@ -867,9 +857,6 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
       if(imageInfo != null) {
         image = imageInfo.a;
       }
-      else {
-        image = null;
-      }
     }
     return image;
   }
@@ -884,15 +871,15 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
 
   @Override
   public final void setView(View view) {
-    CoroutineLauncher.launch(((jp0)this.mXmlParserStack).h, null, null, new k5(((jp0)this.mXmlParserStack), view, null, 3), 3);
+    CoroutineLauncher.launch(((jp0)this.mXmlParserStack).h, null, null, new k5((jp0)this.mXmlParserStack, view, null, 3), 3);
   }
 
   public final long size() {
-    return (long)((ByteBuffer)this.mXmlParserStack).capacity();
+    return ((ByteBuffer)this.mXmlParserStack).capacity();
   }
 
   @Override
   public final void start() {
-    CoroutineLauncher.launch(((jp0)this.mXmlParserStack).h, null, null, new dp0(((jp0)this.mXmlParserStack), null, 0), 3);
+    CoroutineLauncher.launch(((jp0)this.mXmlParserStack).h, null, null, new dp0((jp0)this.mXmlParserStack, null, 0), 3);
   }
 }
