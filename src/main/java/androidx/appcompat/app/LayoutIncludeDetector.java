@@ -69,7 +69,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.net.SocketException;
 import java.net.UnknownServiceException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -129,7 +128,7 @@ public final class LayoutIncludeDetector implements FieldWriter, ProtoSerializer
    * Kind 9 gets an ArrayList, 13 an int[2], 21 a HashMap, 25 a main-thread Handler, and 26 a
    * gateway address string. Any other kind falls through to an empty ArrayDeque.
    */
-  public LayoutIncludeDetector(int kind) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, SocketException {
+  public LayoutIncludeDetector(int kind) {
     this.kind = kind;
     if(kind == 9) {
       this.mXmlParserStack = new ArrayList<>();
